@@ -306,14 +306,14 @@ public WavelengthConversionPanel(){
 		
 	private void frequencyTo(){
 		float nm;
-		float wavenumber;
+		float wavelengthInCm;
 		
 			try{
 				float frequency = Float.parseFloat( tf3.getText()  );
-				// Here wavenumber holds a wavelength in cm: 1.2E15 s-1 gives 2.5E-5 cm, and
-				// dividing that by 1E-7 gives 250 nm.
-				wavenumber = 3E10f / frequency;
-				nm = wavenumber / 1E-7f;
+				// 1.2E15 s-1 gives a wavelength of 2.5E-5 cm, and dividing that by 1E-7 gives
+				// 250 nm.
+				wavelengthInCm = 3E10f / frequency;
+				nm = wavelengthInCm / 1E-7f;
 				nanometerTo( nm );
 			}
 			catch( NumberFormatException nfe ) { tf3.setText("error"); }	
