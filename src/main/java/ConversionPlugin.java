@@ -153,8 +153,7 @@ public class ConversionPlugin  extends JFrame implements ActionListener, InstruV
 		   * Every call builds and shows a new window; earlier windows are not tracked.
 		   */
 		  public InstruViewPlugin create(InstruView instruView){
-	      	ConversionPlugin conversionPlugin = new ConversionPlugin(instruView);
-	        return conversionPlugin;
+	        return new ConversionPlugin(instruView);
 	        }
 
 		public String getExperimentType(){
